@@ -1,0 +1,166 @@
+package app.lornezo;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import c.b.k.g_2;
+
+import com.global.fake.videocallandchat.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class SharePopup extends c.m.a.c_2 {
+    /**
+     * Each share handler rebuilds this text from scratch before appending the store link, so
+     * earlier shares do not accumulate.
+     */
+    public String shareText = "";
+
+    @Override
+    public Dialog Z(Bundle savedInstanceState) {
+        g_2.a builder = new g_2.a(g());
+        View dialogView = g().getLayoutInflater()
+                .inflate(R.layout.fragment_share_popup, null);
+
+        ImageView whatsapp = dialogView.findViewById(R.id.whatsapp);
+        ImageView facebook = dialogView.findViewById(R.id.facebook);
+        ImageView moreapps = dialogView.findViewById(R.id.moreapps);
+        ImageView close_popup =dialogView.findViewById(R.id.close_popup);
+
+        close_popup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Y(false, false);
+            }
+        });
+        moreapps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The message text is reset here; the link appended below makes the final text end
+                // with the store URL for this package.
+                shareText= "\nHello, Have you received any video call from the girl? Install " + u(R.string.app_name)  + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n";
+                try
+                {
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_SUBJECT, u(R.string.app_name));
+                    String share1 = "https://play.google.com/store/apps/details?id=";
+                    shareText += share1 + g().getPackageName();
+                    share.putExtra(Intent.EXTRA_TEXT, shareText);
+                    W(Intent.createChooser(share, "Share with"));
+                }
+                catch (Exception e) {}
+            }
+
+        });
+        facebook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Either the full or the lite app counts; other packages are matched later inside
+                // findShareIntent.
+                if ((isPackageInstalled("com.facebook.katana")) || (isPackageInstalled("com.facebook.lite"))) {
+                    W(Intent.createChooser(findShareIntent(), "Share"));
+                } else {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(g(), "FV_App is Not Installed..", 0).show();
+                }
+            }
+        });
+        whatsapp.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // setPackage below only works if the app exists, so installation is checked first.
+                if (isPackageInstalled("com.whatsapp")) {
+                    shareText= "\nHello, Have you received any video call from the girl? Install " + u(R.string.app_name)  + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n";
+                    Intent whatsAppIntent = new Intent(Intent.ACTION_SEND);
+                    whatsAppIntent.setType("text/plain");
+                    whatsAppIntent.putExtra(Intent.EXTRA_SUBJECT, u(R.string.app_name));
+                    String shareMessage = "https://play.google.com/store/apps/details?id=";
+                    shareMessage += g().getPackageName();
+                    // The text becomes the message prefix followed by the full store URL, e.g.
+                    // prefix plus ".../details?id=" plus the package name.
+                    shareText += shareMessage;
+                    whatsAppIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                    // Pinning the package skips the chooser and sends straight to that app.
+                    whatsAppIntent.setPackage("com.whatsapp");
+                    W(whatsAppIntent);
+                } else {
+                    Toast.makeText(g(), "FV_App is Not Installed..", 0).show();
+                }
+            }
+        });
+
+        // use the inflated layout as the dialog's custom view
+        AlertController.b_2 params = builder.a;
+        params.r = dialogView;
+        params.q = 0;
+        params.s = false;
+        return builder.a();
+    }
+    /**
+     * Returns true only when the package is found; flag 1 is GET_ACTIVITIES, and any
+     * NameNotFoundException yields false.
+     */
+    public final boolean isPackageInstalled(String packageName)
+    {
+        boolean bool = false;
+        try
+        {
+            g().getPackageManager().getPackageInfo(packageName, 1);
+            bool = true;
+        }
+        catch (PackageManager.NameNotFoundException e) {}
+        return bool;
+    }
+    /**
+     * Returns a send intent pinned to the first installed app matching the preference list, or
+     * null when none matches.
+     */
+    public Intent findShareIntent()
+    {
+        String[] facebookPackages = {"com.facebook.katana", "com.facebook.lite", "com.facebook.orca", "com.facebook.mlite"};
+        try
+        {
+            shareText = ("\nHello, Have you received any video call from the girl? Install " + u(R.string.app_name) + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n");
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", u(R.string.app_name));
+            shareText = (shareText + "https://play.google.com/store/apps/details?id=" + g().getPackageName());
+            intent.putExtra("android.intent.extra.TEXT", shareText );
+            // 65536 is MATCH_DEFAULT_ONLY, limiting results to activities that accept an implicit
+            // intent.
+            List<ResolveInfo> resolveInfos = g().getPackageManager().queryIntentActivities(intent, 65536);
+            // target the first matching Facebook app, in order of preference
+            for (int i = 0; i < facebookPackages.length; i++) {
+                Iterator<ResolveInfo> iterator = resolveInfos.iterator();
+                while (iterator.hasNext())
+                {
+                    ResolveInfo resolveInfo = (ResolveInfo)iterator.next();
+                    String packageName = resolveInfo.activityInfo.packageName;
+                    // startsWith is a prefix match, so any package beginning with a listed name
+                    // also qualifies.
+                    if ((packageName != null) && (packageName.startsWith(facebookPackages[i])))
+                    {
+                        intent.setPackage(packageName);
+                        return intent;
+                    }
+                }
+            }
+            return null;
+        }
+        catch (ActivityNotFoundException e) {
+            Toast.makeText(g(), "Try Again Later..", 0).show();
+        }
+        return null;
+    }
+}
