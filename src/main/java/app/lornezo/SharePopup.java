@@ -10,16 +10,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.global.fake.videocallandchat.R;
 
 import java.util.Iterator;
 import java.util.List;
 
-public class SharePopup extends c.m.a.c_2 {
+public class SharePopup extends DialogFragment {
     /**
      * Each share handler rebuilds this text from scratch before appending the store link, so
      * earlier shares do not accumulate.
@@ -27,9 +26,9 @@ public class SharePopup extends c.m.a.c_2 {
     public String shareText = "";
 
     @Override
-    public Dialog Z(Bundle savedInstanceState) {
-        g_2.a builder = new g_2.a(g());
-        View dialogView = g().getLayoutInflater()
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        View dialogView = getActivity().getLayoutInflater()
                 .inflate(R.layout.fragment_share_popup, null);
 
         ImageView whatsapp = dialogView.findViewById(R.id.whatsapp);
@@ -40,7 +39,7 @@ public class SharePopup extends c.m.a.c_2 {
         close_popup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Y(false, false);
+                dismiss();
             }
         });
         moreapps.setOnClickListener(new View.OnClickListener() {
@@ -48,16 +47,16 @@ public class SharePopup extends c.m.a.c_2 {
             public void onClick(View v) {
                 // The message text is reset here; the link appended below makes the final text end
                 // with the store URL for this package.
-                shareText= "\nHello, Have you received any video call from the girl? Install " + u(R.string.app_name)  + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n";
+                shareText= "\nHello, Have you received any video call from the girl? Install " + getString(R.string.app_name)  + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n";
                 try
                 {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
-                    share.putExtra(Intent.EXTRA_SUBJECT, u(R.string.app_name));
+                    share.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String share1 = "https://play.google.com/store/apps/details?id=";
-                    shareText += share1 + g().getPackageName();
+                    shareText += share1 + getActivity().getPackageName();
                     share.putExtra(Intent.EXTRA_TEXT, shareText);
-                    W(Intent.createChooser(share, "Share with"));
+                    startActivity(Intent.createChooser(share, "Share with"));
                 }
                 catch (Exception e) {}
             }
@@ -69,10 +68,10 @@ public class SharePopup extends c.m.a.c_2 {
                 // Either the full or the lite app counts; other packages are matched later inside
                 // findShareIntent.
                 if ((isPackageInstalled("com.facebook.katana")) || (isPackageInstalled("com.facebook.lite"))) {
-                    W(Intent.createChooser(findShareIntent(), "Share"));
+                    startActivity(Intent.createChooser(findShareIntent(), "Share"));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(g(), "FV_App is Not Installed..", 0).show();
+                    Toast.makeText(getActivity(), "FV_App is Not Installed..", 0).show();
                 }
             }
         });
@@ -81,31 +80,28 @@ public class SharePopup extends c.m.a.c_2 {
             public void onClick(View v) {
                 // setPackage below only works if the app exists, so installation is checked first.
                 if (isPackageInstalled("com.whatsapp")) {
-                    shareText= "\nHello, Have you received any video call from the girl? Install " + u(R.string.app_name)  + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n";
+                    shareText= "\nHello, Have you received any video call from the girl? Install " + getString(R.string.app_name)  + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n";
                     Intent whatsAppIntent = new Intent(Intent.ACTION_SEND);
                     whatsAppIntent.setType("text/plain");
-                    whatsAppIntent.putExtra(Intent.EXTRA_SUBJECT, u(R.string.app_name));
+                    whatsAppIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = "https://play.google.com/store/apps/details?id=";
-                    shareMessage += g().getPackageName();
+                    shareMessage += getActivity().getPackageName();
                     // The text becomes the message prefix followed by the full store URL, e.g.
                     // prefix plus ".../details?id=" plus the package name.
                     shareText += shareMessage;
                     whatsAppIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     // Pinning the package skips the chooser and sends straight to that app.
                     whatsAppIntent.setPackage("com.whatsapp");
-                    W(whatsAppIntent);
+                    startActivity(whatsAppIntent);
                 } else {
-                    Toast.makeText(g(), "FV_App is Not Installed..", 0).show();
+                    Toast.makeText(getActivity(), "FV_App is Not Installed..", 0).show();
                 }
             }
         });
 
         // use the inflated layout as the dialog's custom view
-        AlertController.b_2 params = builder.a;
-        params.r = dialogView;
-        params.q = 0;
-        params.s = false;
-        return builder.a();
+        builder.setView(dialogView);
+        return builder.create();
     }
     /**
      * Returns true only when the package is found; flag 1 is GET_ACTIVITIES, and any
@@ -116,7 +112,7 @@ public class SharePopup extends c.m.a.c_2 {
         boolean bool = false;
         try
         {
-            g().getPackageManager().getPackageInfo(packageName, 1);
+            getActivity().getPackageManager().getPackageInfo(packageName, 1);
             bool = true;
         }
         catch (PackageManager.NameNotFoundException e) {}
@@ -131,15 +127,15 @@ public class SharePopup extends c.m.a.c_2 {
         String[] facebookPackages = {"com.facebook.katana", "com.facebook.lite", "com.facebook.orca", "com.facebook.mlite"};
         try
         {
-            shareText = ("\nHello, Have you received any video call from the girl? Install " + u(R.string.app_name) + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n");
+            shareText = ("\nHello, Have you received any video call from the girl? Install " + getString(R.string.app_name) + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", u(R.string.app_name));
-            shareText = (shareText + "https://play.google.com/store/apps/details?id=" + g().getPackageName());
+            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            shareText = (shareText + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
             intent.putExtra("android.intent.extra.TEXT", shareText );
             // 65536 is MATCH_DEFAULT_ONLY, limiting results to activities that accept an implicit
             // intent.
-            List<ResolveInfo> resolveInfos = g().getPackageManager().queryIntentActivities(intent, 65536);
+            List<ResolveInfo> resolveInfos = getActivity().getPackageManager().queryIntentActivities(intent, 65536);
             // target the first matching Facebook app, in order of preference
             for (int i = 0; i < facebookPackages.length; i++) {
                 Iterator<ResolveInfo> iterator = resolveInfos.iterator();
@@ -159,7 +155,7 @@ public class SharePopup extends c.m.a.c_2 {
             return null;
         }
         catch (ActivityNotFoundException e) {
-            Toast.makeText(g(), "Try Again Later..", 0).show();
+            Toast.makeText(getActivity(), "Try Again Later..", 0).show();
         }
         return null;
     }

@@ -71,11 +71,11 @@ public class FV_MainActivity extends AppCompatActivity implements View.OnClickLi
         Glide.with(getApplicationContext()).load(url).into(imageDetails);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        r().m(true);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitleTextColor(0xFFFFFFFF);
         toolbar.setNavigationIcon(2131165302);
-        r().q("Details");
+        getSupportActionBar().setTitle("Details");
         // The toolbar's navigation icon goes through onBackPressed, so it gets the same
         // interstitial handling as the hardware back key.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

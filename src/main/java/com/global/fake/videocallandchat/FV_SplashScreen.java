@@ -13,10 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.k.r;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
 import com.fakevideocall.app.components.AdmobContentCallback;
 import com.fakevideocall.app.components.AdmobLoadCallback;
@@ -67,7 +66,7 @@ public class FV_SplashScreen extends AppCompatActivity {
         // navigation from here.
         if (FV_ListingActivity.isNetworkAvailable(this)) {
 
-            r.I0(this).a(new StringRequest(0,
+            Volley.newRequestQueue(this).add(new StringRequest(0,
                     "https://admin-panel.example/panel_of_admin_application/api_of_applications/Fvc_ads_aa",
                     new ConfigResponseListener(this), new ConfigErrorListener(this)));
 

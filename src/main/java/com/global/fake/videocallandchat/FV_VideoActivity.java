@@ -87,12 +87,11 @@ public class FV_VideoActivity extends AppCompatActivity {
         showVideoButton.setOnClickListener(new ShowVideoClickListener(this));
         micButton.setOnClickListener(new MicClickListener(this));
 
-        getResources().getIdentifier(prefs.preferences.getString("Video", "vid4"), "raw", getPackageName());
+        int videoId = getResources().getIdentifier(prefs.preferences.getString("Video", "vid4"), "raw", getPackageName());
         getPackageName();
         videoView= findViewById(R.id.simpleVideoView);
-        // The path is the stored "Number" value with the stored "Video" name appended. The
-        // defaults give "+74 6556593265vid4".
-        String path = prefs.preferences.getString("Number", "+74 6556593265") + prefs.preferences.getString("Video", "vid4");
+        // The path names the raw clip stored as "Video" by its resource id; the default is "vid4".
+        String path = "android.resource://" + getPackageName() + "/" + videoId;
         videoView.setVideoPath(path);
         videoView.setMediaController(null);
         // Restarts on completion so the video loops.

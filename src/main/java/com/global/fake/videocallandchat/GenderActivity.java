@@ -50,7 +50,7 @@ public class GenderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gender);
         ButterKnife.bind(this);
 
-        ((RequestBuilder) Glide.with(this).load(Constants.queraImageUrl).b()).into(imgQuera);
+        ((RequestBuilder) Glide.with(this).load(Constants.queraImageUrl).centerCrop()).into(imgQuera);
         imgQuera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -48,4 +48,8 @@ public class GenderActivity_ViewBinding implements Unbinder {
     target.nativeAdContainerBanner = Utils.findRequiredViewAsType(source, R.id.native_ad_container_banner, "field 'nativeAdContainerBanner'", NativeAdLayout.class);
     target.imgQuera = Utils.findRequiredViewAsType(source, R.id.imgQuera, "field 'imgQuera'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -69,7 +69,7 @@ public class RegistrationActivity extends AppCompatActivity {
         // Index 3 preselects age 21.
         wheel.setCurrentItem(3);
 
-        ((RequestBuilder) Glide.with(this).load(Constants.queraImageUrl).b()).into(imgQuera);
+        ((RequestBuilder) Glide.with(this).load(Constants.queraImageUrl).centerCrop()).into(imgQuera);
         imgQuera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -91,6 +91,16 @@ public class RegistrationActivity extends AppCompatActivity {
         public DayWheelAdapter(Context context, int[] days) {
             super(context, R.layout.item_date_picker);
             this.days=days;
+        }
+
+        @Override
+        public int getItemsCount() {
+            return days.length;
+        }
+
+        @Override
+        public CharSequence getItemText(int index) {
+            return String.valueOf(days[index]);
         }
     }
 }

@@ -58,4 +58,8 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
     target.etLName = Utils.findRequiredViewAsType(source, R.id.etLName, "field 'etLName'", EditText.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

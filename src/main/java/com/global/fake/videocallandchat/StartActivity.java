@@ -25,6 +25,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.fakevideocall.app.components.util.AdManager;
+import com.fakevideocall.app.components.util.Constants;
 import com.google.android.material.navigation.NavigationView;
 
 import app.ExitButtonListener;
@@ -32,9 +34,8 @@ import app.QurekaImageListener;
 import app.RateButtonListener;
 import app.lornezo.ExitPopup;
 import app.lornezo.LorneZo;
+import app.lornezo.RepeatLorneZo;
 import app.lornezo.SharePopup;
-import app.util.AdUtils;
-import app.util.AppConfig;
 
 /**
  * Home screen. Wires the drawer menu, the start and play actions, the config-driven banner and
@@ -88,25 +89,29 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         navigationView.getHeaderView(0);
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("USER_DETAILS", MODE_PRIVATE);
         SharedPreferences.Editor user = prefs.edit();
+        // Every third launch asks for a rating again, until the user picks Never.
+        if (prefs.getBoolean("ShowRate_popup", true) && prefs.getInt("ShowRate_Count", 0) % 3 == 0) {
+            new RepeatLorneZo().show(getSupportFragmentManager(), "Rate again");
+        }
 
         // Only the exact value "no" hides the play card; "yes" and every other value, such as "No"
         // or "", leave it visible.
-        if (AppConfig.showPlayCard.equals("yes")) {
+        if (Constants.showPlayCard.equals("yes")) {
             playCard.setVisibility(View.VISIBLE);
-        } else if (AppConfig.showPlayCard.equals("no"))
+        } else if (Constants.showPlayCard.equals("no"))
             playCard.setVisibility(View.GONE);
         else playCard.setVisibility(View.VISIBLE);
 
 
         Glide.with(this)
-                .load(AppConfig.bannerImageUrl)
-                .b()
+                .load(Constants.bannerImageUrl)
+                .centerCrop()
                 .into(bannerImage);
 
 
         // Both ad loads start as soon as the screen is created, before the user taps anything.
-        AdUtils.loadAd(this, AppConfig.startAdId, true, AppConfig.startAdFallbackId);
-        AdUtils.loadNativeAd(this, AppConfig.nativeAdId, true, AppConfig.startNativeAdCode);
+        AdManager.loadNativeBannerAd(this, Constants.startAdId, true, Constants.startAdFallbackId);
+        AdManager.loadNativeAd(this, Constants.nativeAdId, true, Constants.startNativeAdCode);
 
         startText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +119,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
                 Intent activity = new Intent(StartActivity.this, RegistrationActivity.class);
                 // Navigation to registration goes through the ad helper, which is passed the
                 // interstitial held statically by FV_SplashScreen.
-                AdUtils.showAdAndStart(StartActivity.this, FV_SplashScreen.interstitialAdFirst, AppConfig.interstitialAdId, activity, false, false);
+                AdManager.showInterstitialAndStart(StartActivity.this, FV_SplashScreen.interstitialAdFirst, Constants.interstitialAdId, activity, false, false);
 
 
             }
@@ -123,7 +128,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         playText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = AppConfig.playUrl;
+                String url = Constants.playUrl;
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(url));
                 // No handler check is made here, so a play URL that no app can open throws
@@ -180,7 +185,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
             }
 
         } else if (id == R.id.play) {
-            String url = AppConfig.playUrl;
+            String url = Constants.playUrl;
             Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
@@ -247,7 +252,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         okCancel.setOnClickListener(new ExitButtonListener(this, dialog));
 
         Glide.with(this)
-                .load(AppConfig.exitImageUrl)
+                .load(Constants.exitImageUrl)
                 .into(imgQureka);
 
         imgQureka.setOnClickListener(new QurekaImageListener(this));

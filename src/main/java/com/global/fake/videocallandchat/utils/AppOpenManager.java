@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.util.AppConfig;
+import com.fakevideocall.app.components.util.Constants;
 import app.util.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
@@ -70,7 +70,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         AdRequest request = getAdRequest();
         AppOpenAd.load(
                 application,
-                AppConfig.appOpenAdId,
+                Constants.appOpenAdId,
                 request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback);

@@ -18,11 +18,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.fakevideocall.app.components.util.Constants;
+import com.fakevideocall.app.components.util.RatePrefs;
 import com.global.fake.videocallandchat.R;
 
-import app.util.AppConfig;
 import app.util.NativeAdLoader;
-import app.util.RatePrefs;
 import app.util.VideoClickListener;
 import app.util.VideoItem;
 
@@ -108,25 +108,25 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
             switch (nextInt) {
                 case 0:
-                    adsCode = AppConfig.defaultNativeAdCode;
+                    adsCode = Constants.defaultNativeAdCode;
                     break;
                 case 1:
-                    adsCode = AppConfig.startNativeAdCode;
+                    adsCode = Constants.startNativeAdCode;
                     break;
                 case 2:
-                    adsCode = AppConfig.listNativeAdCode;
+                    adsCode = Constants.listNativeAdCode;
                     break;
                 case 3:
-                    adsCode = AppConfig.extraNativeAdCode;
+                    adsCode = Constants.extraNativeAdCode;
                     break;
                 case 4:
-                    adsCode = AppConfig.backupNativeAdCode;
+                    adsCode = Constants.backupNativeAdCode;
                     break;
                 case 5:
-                    adsCode = AppConfig.defaultNativeAdCode;
+                    adsCode = Constants.defaultNativeAdCode;
                     break;
                 case 6:
-                    adsCode = AppConfig.exitImageUrl;
+                    adsCode = Constants.exitImageUrl;
                     break;
             }
             if (showAds == true) {
@@ -160,9 +160,9 @@ public class VideoAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         int adMobCount =0;
         if(videos.size()>0){
-            // Size 5 gives no ad at all, while size 10 gives 10 + 2 = 12 rows. With 11 to 14
-            // videos the last video is left out, because the ad at 10 takes its place.
-            adMobCount =(videos.size() > 5) ?(videos.size()/5) :0;
+            // The first ad follows 5 videos and each later one 4 more, so 5 videos give no ad,
+            // 6 give one (7 rows) and 14 give three (17 rows).
+            adMobCount =(videos.size() > 5) ?((videos.size() - 2) / 4) :0;
             return videos.size() + adMobCount;
         } else {
             return 0;

@@ -1,0 +1,8 @@
+// Stand-in for the Audience Network SDK's native ad listener.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onAdLoaded(NativeAd ad);
+
+    void onError(NativeAd ad, String error);
+}
