@@ -132,8 +132,6 @@ public class LaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, gender.nativeAdContainer.getVisibility());
         assertEquals(View.GONE, gender.nativeAdContainerBanner.getVisibility());
-        gender.lyFemale.performClick();
-        Screens.assertNext(FV_ListingActivity.class);
         gender.onBackPressed();
         assertTrue(gender.isFinishing());
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fakevideocall.app.components.util.Constants;
@@ -88,6 +89,8 @@ public class RegistrationTest {
         assertEquals("vid4", adapter.helper.preferences.getString("Video", ""));
         FV_MainActivity main = Robolectric.buildActivity(FV_MainActivity.class, Screens.assertNext(FV_MainActivity.class)).setup().get();
         assertEquals("Henry", main.nameText.getText());
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertEquals(R.drawable.ic_back, shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId());
         Constants.selectedGender = "female";
     }
 
