@@ -17,6 +17,8 @@ public class CallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // FV_MainActivity registers this on each click, so one broadcast is all it waits for.
+        context.unregisterReceiver(this);
         final Context appContext = context.getApplicationContext();
         int delay = intent.getIntExtra("MyData", 0);
         Log.i("Receiver", "Broadcast received: call in " + delay + " ms");

@@ -95,11 +95,12 @@ public class FV_MainActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Handles every delay option. The receiver is registered on each click, before the broadcast
-     * is sent, so that it is listening when the intent goes out.
+     * is sent, so that it is listening when the intent goes out. It is registered on the
+     * application context, so it still gets the broadcast after this activity has closed.
      */
     @Override
     public void onClick(View v) {
-        registerReceiver(callReceiver, receiverFilter);
+        getApplicationContext().registerReceiver(callReceiver, receiverFilter);
         Intent intent = new Intent();
         intent.setAction("com.girlfriend.dating.fakevideocall");
 
@@ -146,15 +147,16 @@ public class FV_MainActivity extends AppCompatActivity implements View.OnClickLi
             default:
                 break;
         }
-        // Finishes after any click, including the default branch. onPause then unregisters the
-        // receiver.
+        // Finishes after any click, including the default branch. The receiver unregisters itself
+        // once the broadcast has reached it.
         finish();
 
     }
 
     @Override
     public void onDestroy() {
-        // The receiver may already be unregistered by onPause. Android then throws
+        // The receiver is not registered on this activity (a click registers it on the
+        // application context) or is already unregistered by onPause. Android then throws
         // IllegalArgumentException, which is caught here.
         try{
             unregisterReceiver(callReceiver);
@@ -168,8 +170,9 @@ public class FV_MainActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        // Unregisters on every pause. This is why onDestroy has to tolerate a receiver that is not
-        // registered.
+        // Unregisters on every pause. A click registers the receiver on the application context,
+        // which this does not touch, so a scheduled call still arrives; the catch covers that case.
+        // This is also why onDestroy has to tolerate a receiver that is not registered.
         try{
             Log.i("Receiver", "Broadcast received: destroy main ");
             unregisterReceiver(callReceiver);

@@ -51,8 +51,8 @@ public class FV_VideoActivity extends AppCompatActivity {
 
         context=this;
         try {
-            // Camera.open() returns null when there is no back camera, and the catch only covers
-            // an exception. In both cases camera can be null for the lines below.
+            // Camera.open() returns null when there is no back camera and throws when the camera
+            // is busy. In both cases camera stays null and the call goes on without a preview.
             camera=Camera.open();
             // 90 degrees suits a portrait layout, since sensors are landscape-oriented by default.
             camera.setDisplayOrientation(90);
@@ -74,7 +74,9 @@ public class FV_VideoActivity extends AppCompatActivity {
 
         switchButton=findViewById(R.id.btnSwitch);
         switchButton.setOnClickListener(new SwitchCameraClickListener(this));
-        camera.startPreview();
+        if (camera != null) {
+            camera.startPreview();
+        }
         // Switches right after the first preview starts. On devices with both facings the call
         // therefore starts on the front camera.
         switchCamera();
@@ -162,10 +164,13 @@ public class FV_VideoActivity extends AppCompatActivity {
                     }
                 }
 
-                camera = Camera.open(new_id);
-                camera.setDisplayOrientation(90);
-                // The preview is re-pointed at the new camera. A failed Camera.open here throws
-                // instead of returning.
+                try {
+                    camera = Camera.open(new_id);
+                    camera.setDisplayOrientation(90);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The preview is re-pointed at the new camera, or at none when it failed to open.
                 cameraPreview.setCamera(camera);
         }
     }
@@ -200,8 +205,12 @@ public class FV_VideoActivity extends AppCompatActivity {
         // Reopens the default back camera after a pause, so isFrontCamera may no longer match the
         // camera in use.
         if (camera == null) {
-            camera=Camera.open();
-            camera.setDisplayOrientation(90);
+            try {
+                camera=Camera.open();
+                camera.setDisplayOrientation(90);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             cameraPreview.setCamera(camera);
             nu="null";
         }

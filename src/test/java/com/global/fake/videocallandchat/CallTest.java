@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +126,33 @@ public class CallTest {
         call.showVideoButton.performClick();
         assertEquals(View.VISIBLE, call.cameraPreview.getVisibility());
 
+        call.cutButton.performClick();
+        assertTrue(call.isFinishing());
+    }
+
+    /** A camera that another app holds: every open fails. */
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            return open(0);
+        }
+
+        @Implementation
+        protected static Camera open(int cameraId) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void busyCameraLeavesTheCallWithoutPreview() {
+        storeCaller();
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        FV_VideoActivity call = Robolectric.buildActivity(FV_VideoActivity.class).setup().get();
+        assertNull(call.camera);
+        assertEquals("android.resource://com.global.fake.videocallandchat/" + R.raw.vid2, shadowOf(call.videoView).getVideoPath());
         call.cutButton.performClick();
         assertTrue(call.isFinishing());
     }
