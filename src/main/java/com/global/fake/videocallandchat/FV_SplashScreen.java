@@ -112,7 +112,7 @@ public class FV_SplashScreen extends AppCompatActivity {
             splashScreen.finish();
             return;
         }
-        splashScreen.adLoader.b(new AdmobContentCallback(splashScreen));
+        splashScreen.adLoader.setFullScreenContentCallback(new AdmobContentCallback(splashScreen));
         splashScreen.adLoader.show(splashScreen);
     }
 

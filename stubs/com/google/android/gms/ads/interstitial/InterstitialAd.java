@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's interstitial (the ad network can't be reached here):
-// every load reports no fill, on the main thread as the SDK does. b() sets the content callback.
+// every load reports no fill, on the main thread as the SDK does.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ public class InterstitialAd {
         });
     }
 
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
