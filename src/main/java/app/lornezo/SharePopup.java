@@ -70,8 +70,7 @@ public class SharePopup extends DialogFragment {
                 if ((isPackageInstalled("com.facebook.katana")) || (isPackageInstalled("com.facebook.lite"))) {
                     startActivity(Intent.createChooser(findShareIntent(), "Share"));
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(getActivity(), "FV_App is Not Installed..", 0).show();
+                    Toast.makeText(getActivity(), "FV_App is Not Installed..", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -94,7 +93,7 @@ public class SharePopup extends DialogFragment {
                     whatsAppIntent.setPackage("com.whatsapp");
                     startActivity(whatsAppIntent);
                 } else {
-                    Toast.makeText(getActivity(), "FV_App is Not Installed..", 0).show();
+                    Toast.makeText(getActivity(), "FV_App is Not Installed..", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -104,15 +103,14 @@ public class SharePopup extends DialogFragment {
         return builder.create();
     }
     /**
-     * Returns true only when the package is found; flag 1 is GET_ACTIVITIES, and any
-     * NameNotFoundException yields false.
+     * Returns true only when the package is found; any NameNotFoundException yields false.
      */
     public final boolean isPackageInstalled(String packageName)
     {
         boolean bool = false;
         try
         {
-            getActivity().getPackageManager().getPackageInfo(packageName, 1);
+            getActivity().getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             bool = true;
         }
         catch (PackageManager.NameNotFoundException e) {}
@@ -128,14 +126,13 @@ public class SharePopup extends DialogFragment {
         try
         {
             shareText = ("\nHello, Have you received any video call from the girl? Install " + getString(R.string.app_name) + " app and you can receive video call from the girl.\n" + "\nFV_App Link :-\n");
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+            intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             shareText = (shareText + "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
-            intent.putExtra("android.intent.extra.TEXT", shareText );
-            // 65536 is MATCH_DEFAULT_ONLY, limiting results to activities that accept an implicit
-            // intent.
-            List<ResolveInfo> resolveInfos = getActivity().getPackageManager().queryIntentActivities(intent, 65536);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText );
+            // MATCH_DEFAULT_ONLY limits results to activities that accept an implicit intent.
+            List<ResolveInfo> resolveInfos = getActivity().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             // target the first matching Facebook app, in order of preference
             for (int i = 0; i < facebookPackages.length; i++) {
                 Iterator<ResolveInfo> iterator = resolveInfos.iterator();
@@ -155,7 +152,7 @@ public class SharePopup extends DialogFragment {
             return null;
         }
         catch (ActivityNotFoundException e) {
-            Toast.makeText(getActivity(), "Try Again Later..", 0).show();
+            Toast.makeText(getActivity(), "Try Again Later..", Toast.LENGTH_SHORT).show();
         }
         return null;
     }

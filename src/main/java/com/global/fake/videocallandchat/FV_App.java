@@ -24,7 +24,7 @@ public class FV_App extends Application {
         super.onCreate();
         appOpenManager = new AppOpenManager(this);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("fake", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }

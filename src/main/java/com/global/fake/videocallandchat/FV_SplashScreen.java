@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.InterstitialAd;
@@ -46,7 +47,7 @@ public class FV_SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(Build.VERSION.SDK_INT>=19){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.KITKAT){
             getWindow().getDecorView().setSystemUiVisibility(5894);
             View decorView = getWindow().getDecorView();
             decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this, decorView));
@@ -66,7 +67,7 @@ public class FV_SplashScreen extends AppCompatActivity {
         // navigation from here.
         if (FV_ListingActivity.isNetworkAvailable(this)) {
 
-            Volley.newRequestQueue(this).add(new StringRequest(0,
+            Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET,
                     "https://admin-panel.example/panel_of_admin_application/api_of_applications/Fvc_ads_aa",
                     new ConfigResponseListener(this), new ConfigErrorListener(this)));
 

@@ -65,7 +65,7 @@ public class FV_VideoActivity extends AppCompatActivity {
 
         cameraPreview= new CameraPreview(context, camera);
         // API 26 and above use a different container for the same preview view.
-        if( Build.VERSION.SDK_INT >= 26){
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             previewHigherLayout.addView(cameraPreview);
         }
         else {
