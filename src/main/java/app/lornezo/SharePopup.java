@@ -138,7 +138,7 @@ public class SharePopup extends DialogFragment {
                 Iterator<ResolveInfo> iterator = resolveInfos.iterator();
                 while (iterator.hasNext())
                 {
-                    ResolveInfo resolveInfo = (ResolveInfo)iterator.next();
+                    ResolveInfo resolveInfo = iterator.next();
                     String packageName = resolveInfo.activityInfo.packageName;
                     // startsWith is a prefix match, so any package beginning with a listed name
                     // also qualifies.

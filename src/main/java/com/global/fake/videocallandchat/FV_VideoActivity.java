@@ -90,7 +90,6 @@ public class FV_VideoActivity extends AppCompatActivity {
         micButton.setOnClickListener(new MicClickListener(this));
 
         int videoId = getResources().getIdentifier(prefs.preferences.getString("Video", "vid4"), "raw", getPackageName());
-        getPackageName();
         videoView= findViewById(R.id.simpleVideoView);
         // The path names the raw clip stored as "Video" by its resource id; the default is "vid4".
         String path = "android.resource://" + getPackageName() + "/" + videoId;

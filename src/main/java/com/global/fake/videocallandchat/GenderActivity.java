@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.NativeAdLayout;
 import com.fakevideocall.app.components.util.AdManager;
 import com.fakevideocall.app.components.util.Constants;
@@ -50,7 +49,7 @@ public class GenderActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gender);
         ButterKnife.bind(this);
 
-        ((RequestBuilder) Glide.with(this).load(Constants.queraImageUrl).centerCrop()).into(imgQuera);
+        Glide.with(this).load(Constants.queraImageUrl).centerCrop().into(imgQuera);
         imgQuera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.NativeAdLayout;
 import com.fakevideocall.app.components.util.AdManager;
 import com.fakevideocall.app.components.util.Constants;
@@ -69,7 +68,7 @@ public class RegistrationActivity extends AppCompatActivity {
         // Index 3 preselects age 21.
         wheel.setCurrentItem(3);
 
-        ((RequestBuilder) Glide.with(this).load(Constants.queraImageUrl).centerCrop()).into(imgQuera);
+        Glide.with(this).load(Constants.queraImageUrl).centerCrop().into(imgQuera);
         imgQuera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -86,7 +86,6 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
 
-        navigationView.getHeaderView(0);
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("USER_DETAILS", MODE_PRIVATE);
         SharedPreferences.Editor user = prefs.edit();
         // Every third launch asks for a rating again, until the user picks Never.

@@ -77,7 +77,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     }
 
     public boolean isAdAvailable() {
-        return appOpenAd != null ? true : false;
+        return appOpenAd != null;
     }
 
 
