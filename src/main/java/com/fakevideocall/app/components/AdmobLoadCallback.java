@@ -19,12 +19,12 @@ public class AdmobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        splashScreen.adLoader = interstitialAd;
+        splashScreen.admobInterstitial = interstitialAd;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("Splash", "interstitial not loaded: " + loadAdError.getMessage());
-        splashScreen.adLoader = null;
+        splashScreen.admobInterstitial = null;
     }
 }

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class FV_SplashScreen extends AppCompatActivity {
 
     public LottieAnimationView animationView;
-    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public static com.google.android.gms.ads.interstitial.InterstitialAd adConfig;
     public static InterstitialAd interstitialAdFirst;
     public static InterstitialAd interstitialAdSecond;
@@ -106,15 +106,15 @@ public class FV_SplashScreen extends AppCompatActivity {
         interstitialAdSecond.loadAd();
         com.google.android.gms.ads.interstitial.InterstitialAd.load(splashScreen, Constants.admobInterstitialId,
                 new AdRequest.Builder().build(), new AdmobLoadCallback(splashScreen));
-        // AdMob load is asynchronous, so adLoader is usually still null on this call unless it was
-        // set earlier. In that case navigation happens immediately.
-        if (splashScreen.adLoader == null) {
+        // AdMob load is asynchronous, so admobInterstitial is usually still null on this call unless
+        // it was set earlier. In that case navigation happens immediately.
+        if (splashScreen.admobInterstitial == null) {
             splashScreen.startActivity(new Intent(splashScreen, StartActivity.class));
             splashScreen.finish();
             return;
         }
-        splashScreen.adLoader.setFullScreenContentCallback(new AdmobContentCallback(splashScreen));
-        splashScreen.adLoader.show(splashScreen);
+        splashScreen.admobInterstitial.setFullScreenContentCallback(new AdmobContentCallback(splashScreen));
+        splashScreen.admobInterstitial.show(splashScreen);
     }
 
 }
