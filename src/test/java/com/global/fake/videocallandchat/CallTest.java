@@ -35,7 +35,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Jobs 7 and 8: scheduling a call, the ringing incoming-call screen and the video call.
+ * Scheduling a call, the ringing incoming-call screen and the video call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {

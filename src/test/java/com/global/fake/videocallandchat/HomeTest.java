@@ -34,8 +34,7 @@ import app.lornezo.RepeatLorneZo;
 import app.lornezo.SharePopup;
 
 /**
- * Jobs 2, 3, 9 and 10: the home screen and its drawer, the repeated rate prompt, and the share,
- * rate and exit popups.
+ * The home screen and its drawer, the repeated rate prompt, and the share, rate and exit popups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 1, 11, 12 and 13: launch and remote config, the daily reminder, the app-open ad and the
- * ad helpers with no ad filling.
+ * Launch and remote config, the daily reminder, the app-open ad and the ad helpers with no ad
+ * filling.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

@@ -31,7 +31,7 @@ import java.util.Set;
 import app.util.VideoItem;
 
 /**
- * Jobs 4, 5 and 6: registration, the gender choice and the callers' list.
+ * Registration, the gender choice and the callers' list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
